@@ -41,7 +41,7 @@ final class zzau implements MapLifecycleDelegate {
       // The delegate receives a fresh Bundle filled from the caller's, and its results are copied
       // back afterwards, so it never writes to the caller's Bundle directly.
       Bundle bundle2 = new Bundle();
-      com.google.android.gms.maps.internal.zzbz.zza(bundle, bundle2);
+      com.google.android.gms.maps.internal.zzbz.zzb(bundle, bundle2);
       Bundle arguments = zza.getArguments();
       // Arguments may be null or lack the key; then the delegate is created without options from
       // arguments.
@@ -50,7 +50,7 @@ final class zzau implements MapLifecycleDelegate {
             bundle2, "MapOptions", arguments.getParcelable("MapOptions"));
       }
       zzb.onCreate(bundle2);
-      com.google.android.gms.maps.internal.zzbz.zza(bundle2, bundle);
+      com.google.android.gms.maps.internal.zzbz.zzb(bundle2, bundle);
     } catch (RemoteException e) {
       // RemoteException is checked, so every forwarded call rethrows it unchecked as
       // RuntimeRemoteException.
@@ -63,7 +63,7 @@ final class zzau implements MapLifecycleDelegate {
       LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
     try {
       Bundle bundle2 = new Bundle();
-      com.google.android.gms.maps.internal.zzbz.zza(bundle, bundle2);
+      com.google.android.gms.maps.internal.zzbz.zzb(bundle, bundle2);
       // Saved before relaxing so the finally block can restore exactly this policy.
       StrictMode.ThreadPolicy oldPolicy = StrictMode.getThreadPolicy();
       com.google.android.gms.dynamic.IObjectWrapper view;
@@ -79,7 +79,7 @@ final class zzau implements MapLifecycleDelegate {
         // call.
         StrictMode.setThreadPolicy(oldPolicy);
       }
-      com.google.android.gms.maps.internal.zzbz.zza(bundle2, bundle);
+      com.google.android.gms.maps.internal.zzbz.zzb(bundle2, bundle);
       // The delegate returns the view wrapped; unwrapping hands back the Android View it built.
       return (View) ObjectWrapper.unwrap(view);
     } catch (RemoteException e) {
@@ -111,9 +111,9 @@ final class zzau implements MapLifecycleDelegate {
     GoogleMapOptions googleMapOptions = bundle.getParcelable("MapOptions");
     try {
       Bundle bundle3 = new Bundle();
-      com.google.android.gms.maps.internal.zzbz.zza(bundle2, bundle3);
+      com.google.android.gms.maps.internal.zzbz.zzb(bundle2, bundle3);
       zzb.onInflate(ObjectWrapper.wrap(activity), googleMapOptions, bundle3);
-      com.google.android.gms.maps.internal.zzbz.zza(bundle3, bundle2);
+      com.google.android.gms.maps.internal.zzbz.zzb(bundle3, bundle2);
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
@@ -150,9 +150,9 @@ final class zzau implements MapLifecycleDelegate {
   public final void onSaveInstanceState(Bundle bundle) {
     try {
       Bundle bundle2 = new Bundle();
-      com.google.android.gms.maps.internal.zzbz.zza(bundle, bundle2);
+      com.google.android.gms.maps.internal.zzbz.zzb(bundle, bundle2);
       zzb.onSaveInstanceState(bundle2);
-      com.google.android.gms.maps.internal.zzbz.zza(bundle2, bundle);
+      com.google.android.gms.maps.internal.zzbz.zzb(bundle2, bundle);
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
@@ -182,9 +182,9 @@ final class zzau implements MapLifecycleDelegate {
   public final void zza(@Nullable Bundle bundle) {
     try {
       Bundle bundle2 = new Bundle();
-      com.google.android.gms.maps.internal.zzbz.zza(bundle, bundle2);
+      com.google.android.gms.maps.internal.zzbz.zzb(bundle, bundle2);
       zzb.onEnterAmbient(bundle2);
-      com.google.android.gms.maps.internal.zzbz.zza(bundle2, bundle);
+      com.google.android.gms.maps.internal.zzbz.zzb(bundle2, bundle);
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }

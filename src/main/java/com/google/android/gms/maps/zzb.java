@@ -17,7 +17,7 @@ final class zzb extends com.google.android.gms.maps.internal.zzau {
   @Override
   public final void zzb(com.google.android.gms.internal.maps.zzx markerDelegate) {
     // A new Marker wrapper is built per event.
-    zza.onMarkerDragStart(new Marker(markerDelegate));
+    zza.onMarkerDrag(new Marker(markerDelegate));
   }
 
   @Override
@@ -27,6 +27,6 @@ final class zzb extends com.google.android.gms.maps.internal.zzau {
 
   @Override
   public final void zzd(com.google.android.gms.internal.maps.zzx markerDelegate) {
-    zza.onMarkerDrag(new Marker(markerDelegate));
+    zza.onMarkerDragStart(new Marker(markerDelegate));
   }
 }

@@ -18,13 +18,13 @@ final class zzf extends com.google.android.gms.maps.internal.zzh {
   public final com.google.android.gms.dynamic.IObjectWrapper zzb(
       com.google.android.gms.internal.maps.zzx markerDelegate) {
     // The returned View is wrapped for the remote side; a null from the adapter is wrapped as-is.
-    return ObjectWrapper.wrap(zza.getInfoWindow(new Marker(markerDelegate)));
+    return ObjectWrapper.wrap(zza.getInfoContents(new Marker(markerDelegate)));
   }
 
   @Override
   public final com.google.android.gms.dynamic.IObjectWrapper zzc(
       com.google.android.gms.internal.maps.zzx markerDelegate) {
-    // Same as above, for the contents view only.
-    return ObjectWrapper.wrap(zza.getInfoContents(new Marker(markerDelegate)));
+    // Same as above, for the whole window view.
+    return ObjectWrapper.wrap(zza.getInfoWindow(new Marker(markerDelegate)));
   }
 }
