@@ -47,10 +47,6 @@ public final class RemoteMap implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         String name = method.getName();
-        if (method.getDeclaringClass() == Object.class) {
-            return name.equals("equals") ? proxy == args[0]
-                : name.equals("hashCode") ? (Object) System.identityHashCode(proxy) : "remote " + proxy.getClass().getInterfaces()[0].getName();
-        }
         calls.add(new Object[] {proxy, name, args});
         InvocationHandler answer = answers.get(name);
         if (answer != null) {
