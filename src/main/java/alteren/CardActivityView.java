@@ -29,19 +29,19 @@ public class CardActivityView
 	 * The activity argument is passed only to the managed constructor; the Java superclass always
 	 * receives the no-argument call.
 	 */
-	public CardActivityView (androidx.appcompat.app.AppCompatActivity p0)
+	public CardActivityView (androidx.appcompat.app.AppCompatActivity activity)
 	{
 		super ();
 		if (getClass () == CardActivityView.class)
-			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Loyalty.Viewhelpers.CardActivityView, LoyaltyPlantApp.Droid", "AndroidX.AppCompat.App.AppCompatActivity, Xamarin.AndroidX.AppCompat", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Loyalty.Viewhelpers.CardActivityView, LoyaltyPlantApp.Droid", "AndroidX.AppCompat.App.AppCompatActivity, Xamarin.AndroidX.AppCompat", this, new java.lang.Object[] { activity });
 	}
 
 
-	public CardActivityView (android.view.View p0, androidx.fragment.app.Fragment p1)
+	public CardActivityView (android.view.View view, androidx.fragment.app.Fragment fragment)
 	{
 		super ();
 		if (getClass () == CardActivityView.class)
-			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Loyalty.Viewhelpers.CardActivityView, LoyaltyPlantApp.Droid", "Android.Views.View, Mono.Android:AndroidX.Fragment.App.Fragment, Xamarin.AndroidX.Fragment", this, new java.lang.Object[] { p0, p1 });
+			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Loyalty.Viewhelpers.CardActivityView, LoyaltyPlantApp.Droid", "Android.Views.View, Mono.Android:AndroidX.Fragment.App.Fragment, Xamarin.AndroidX.Fragment", this, new java.lang.Object[] { view, fragment });
 	}
 
 	public void monodroidAddReference (java.lang.Object obj)

@@ -25,13 +25,13 @@ public abstract class RootScreenFragment
 
 
 	/**
-	 * p0 is the layout id that Fragment inflates, and goes to the managed peer as well.
+	 * The layout id that Fragment inflates goes to the managed peer as well.
 	 */
-	public RootScreenFragment (int p0)
+	public RootScreenFragment (int contentLayoutId)
 	{
-		super (p0);
+		super (contentLayoutId);
 		if (getClass () == RootScreenFragment.class)
-			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.RootScreenFragment, LoyaltyPlantApp.Droid", "System.Int32, mscorlib", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.RootScreenFragment, LoyaltyPlantApp.Droid", "System.Int32, mscorlib", this, new java.lang.Object[] { contentLayoutId });
 	}
 
 	public void monodroidAddReference (java.lang.Object obj)

@@ -29,11 +29,11 @@ public abstract class ActivityViewExtractor
 	}
 
 
-	public ActivityViewExtractor (androidx.appcompat.app.AppCompatActivity p0)
+	public ActivityViewExtractor (androidx.appcompat.app.AppCompatActivity activity)
 	{
 		super ();
 		if (getClass () == ActivityViewExtractor.class)
-			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.ActivityViewExtractor, LoyaltyPlantApp.Droid", "AndroidX.AppCompat.App.AppCompatActivity, Xamarin.AndroidX.AppCompat", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.ActivityViewExtractor, LoyaltyPlantApp.Droid", "AndroidX.AppCompat.App.AppCompatActivity, Xamarin.AndroidX.AppCompat", this, new java.lang.Object[] { activity });
 	}
 
 
@@ -41,11 +41,11 @@ public abstract class ActivityViewExtractor
 	 * The signature string lists the managed parameter types, separated by a colon, in the same
 	 * order as the argument array.
 	 */
-	public ActivityViewExtractor (android.view.View p0, androidx.fragment.app.Fragment p1)
+	public ActivityViewExtractor (android.view.View view, androidx.fragment.app.Fragment fragment)
 	{
 		super ();
 		if (getClass () == ActivityViewExtractor.class)
-			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.ActivityViewExtractor, LoyaltyPlantApp.Droid", "Android.Views.View, Mono.Android:AndroidX.Fragment.App.Fragment, Xamarin.AndroidX.Fragment", this, new java.lang.Object[] { p0, p1 });
+			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.ActivityViewExtractor, LoyaltyPlantApp.Droid", "Android.Views.View, Mono.Android:AndroidX.Fragment.App.Fragment, Xamarin.AndroidX.Fragment", this, new java.lang.Object[] { view, fragment });
 	}
 
 	public void monodroidAddReference (java.lang.Object obj)

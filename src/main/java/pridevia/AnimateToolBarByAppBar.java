@@ -32,24 +32,24 @@ public class AnimateToolBarByAppBar
 	 * The animator array is passed only to the managed constructor; it is not stored on the Java
 	 * side.
 	 */
-	public AnimateToolBarByAppBar (android.animation.ValueAnimator[] p0)
+	public AnimateToolBarByAppBar (android.animation.ValueAnimator[] animators)
 	{
 		super ();
 		if (getClass () == AnimateToolBarByAppBar.class)
-			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.AnimateToolBarByAppBar, LoyaltyPlantApp.Droid", "Android.Animation.ValueAnimator[], Mono.Android", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.AnimateToolBarByAppBar, LoyaltyPlantApp.Droid", "Android.Animation.ValueAnimator[], Mono.Android", this, new java.lang.Object[] { animators });
 	}
 
 
 	/**
-	 * The vertical offset p1 is forwarded unchanged; any interpretation of it happens in the
+	 * The vertical offset is forwarded unchanged; any interpretation of it happens in the
 	 * managed handler.
 	 */
-	public void onOffsetChanged (com.google.android.material.appbar.AppBarLayout p0, int p1)
+	public void onOffsetChanged (com.google.android.material.appbar.AppBarLayout appBarLayout, int verticalOffset)
 	{
-		n_onOffsetChanged (p0, p1);
+		n_onOffsetChanged (appBarLayout, verticalOffset);
 	}
 
-	private native void n_onOffsetChanged (com.google.android.material.appbar.AppBarLayout p0, int p1);
+	private native void n_onOffsetChanged (com.google.android.material.appbar.AppBarLayout appBarLayout, int verticalOffset);
 
 	public void monodroidAddReference (java.lang.Object obj)
 	{

@@ -29,11 +29,11 @@ public abstract class ImageParalaxViewController
 	}
 
 
-	public ImageParalaxViewController (androidx.appcompat.app.AppCompatActivity p0)
+	public ImageParalaxViewController (androidx.appcompat.app.AppCompatActivity activity)
 	{
 		super ();
 		if (getClass () == ImageParalaxViewController.class)
-			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.ImageParalaxViewController, LoyaltyPlantApp.Droid", "AndroidX.AppCompat.App.AppCompatActivity, Xamarin.AndroidX.AppCompat", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.ImageParalaxViewController, LoyaltyPlantApp.Droid", "AndroidX.AppCompat.App.AppCompatActivity, Xamarin.AndroidX.AppCompat", this, new java.lang.Object[] { activity });
 	}
 
 
@@ -41,11 +41,11 @@ public abstract class ImageParalaxViewController
 	 * The view and fragment are handed only to the managed constructor; super receives no
 	 * arguments.
 	 */
-	public ImageParalaxViewController (android.view.View p0, androidx.fragment.app.Fragment p1)
+	public ImageParalaxViewController (android.view.View view, androidx.fragment.app.Fragment fragment)
 	{
 		super ();
 		if (getClass () == ImageParalaxViewController.class)
-			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.ImageParalaxViewController, LoyaltyPlantApp.Droid", "Android.Views.View, Mono.Android:AndroidX.Fragment.App.Fragment, Xamarin.AndroidX.Fragment", this, new java.lang.Object[] { p0, p1 });
+			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.ImageParalaxViewController, LoyaltyPlantApp.Droid", "Android.Views.View, Mono.Android:AndroidX.Fragment.App.Fragment, Xamarin.AndroidX.Fragment", this, new java.lang.Object[] { view, fragment });
 	}
 
 	public void monodroidAddReference (java.lang.Object obj)

@@ -39,15 +39,15 @@ public class ImageParalaxViewController_GradientFactory
 
 
 	/**
-	 * Width p0 and height p1 are passed straight through; the returned shader comes entirely from
+	 * The width and height are passed straight through; the returned shader comes entirely from
 	 * managed code.
 	 */
-	public android.graphics.Shader resize (int p0, int p1)
+	public android.graphics.Shader resize (int width, int height)
 	{
-		return n_resize (p0, p1);
+		return n_resize (width, height);
 	}
 
-	private native android.graphics.Shader n_resize (int p0, int p1);
+	private native android.graphics.Shader n_resize (int width, int height);
 
 	public void monodroidAddReference (java.lang.Object obj)
 	{

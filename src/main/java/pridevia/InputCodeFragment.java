@@ -28,11 +28,11 @@ public abstract class InputCodeFragment
 	 * Unlike the view helpers, this passes the int on to the RootScreenFragment constructor as
 	 * well as to the managed peer.
 	 */
-	public InputCodeFragment (int p0)
+	public InputCodeFragment (int contentLayoutId)
 	{
-		super (p0);
+		super (contentLayoutId);
 		if (getClass () == InputCodeFragment.class)
-			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.InputCodeFragment, LoyaltyPlantApp.Droid", "System.Int32, mscorlib", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.InputCodeFragment, LoyaltyPlantApp.Droid", "System.Int32, mscorlib", this, new java.lang.Object[] { contentLayoutId });
 	}
 
 

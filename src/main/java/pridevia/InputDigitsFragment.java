@@ -23,14 +23,14 @@ public abstract class InputDigitsFragment
 
 
 	/**
-	 * p0 goes both to the InputCodeFragment constructor and, when this is the exact class, to the
-	 * managed activation.
+	 * The layout id goes both to the InputCodeFragment constructor and, when this is the exact
+	 * class, to the managed activation.
 	 */
-	public InputDigitsFragment (int p0)
+	public InputDigitsFragment (int contentLayoutId)
 	{
-		super (p0);
+		super (contentLayoutId);
 		if (getClass () == InputDigitsFragment.class)
-			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.InputDigitsFragment, LoyaltyPlantApp.Droid", "System.Int32, mscorlib", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("LoyaltyPlantApp.Droid.Base.ViewHelpers.InputDigitsFragment, LoyaltyPlantApp.Droid", "System.Int32, mscorlib", this, new java.lang.Object[] { contentLayoutId });
 	}
 
 	public void monodroidAddReference (java.lang.Object obj)
