@@ -24,15 +24,15 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  */
 public final class GoogleMap {
 
-    private final IGoogleMapDelegate zza;
+    private final IGoogleMapDelegate delegate;
 
     public GoogleMap(IGoogleMapDelegate delegate) {
-        this.zza = delegate;
+        this.delegate = delegate;
     }
 
     public final void setOnMarkerDragListener(OnMarkerDragListener listener) {
         try {
-            zza.setOnMarkerDragListener(new zzb(this, listener));
+            delegate.setOnMarkerDragListener(new zzb(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -40,7 +40,7 @@ public final class GoogleMap {
 
     public final void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
         try {
-            zza.setOnInfoWindowClickListener(new zzc(this, listener));
+            delegate.setOnInfoWindowClickListener(new zzc(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -48,7 +48,7 @@ public final class GoogleMap {
 
     public final void setOnInfoWindowLongClickListener(OnInfoWindowLongClickListener listener) {
         try {
-            zza.setOnInfoWindowLongClickListener(new zzd(this, listener));
+            delegate.setOnInfoWindowLongClickListener(new zzd(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -56,7 +56,7 @@ public final class GoogleMap {
 
     public final void setOnInfoWindowCloseListener(OnInfoWindowCloseListener listener) {
         try {
-            zza.setOnInfoWindowCloseListener(new zze(this, listener));
+            delegate.setOnInfoWindowCloseListener(new zze(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -64,7 +64,7 @@ public final class GoogleMap {
 
     public final void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         try {
-            zza.setInfoWindowAdapter(new zzf(this, adapter));
+            delegate.setInfoWindowAdapter(new zzf(this, adapter));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -73,7 +73,7 @@ public final class GoogleMap {
     @Deprecated
     public final void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
         try {
-            zza.setOnMyLocationChangeListener(new zzg(this, listener));
+            delegate.setOnMyLocationChangeListener(new zzg(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -81,7 +81,7 @@ public final class GoogleMap {
 
     public final void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
         try {
-            zza.setOnMyLocationButtonClickListener(new zzh(this, listener));
+            delegate.setOnMyLocationButtonClickListener(new zzh(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -89,7 +89,7 @@ public final class GoogleMap {
 
     public final void setOnMyLocationClickListener(OnMyLocationClickListener listener) {
         try {
-            zza.setOnMyLocationClickListener(new zzi(this, listener));
+            delegate.setOnMyLocationClickListener(new zzi(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -97,7 +97,7 @@ public final class GoogleMap {
 
     public final void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
         try {
-            zza.setOnMapLoadedCallback(new zzj(this, callback));
+            delegate.setOnMapLoadedCallback(new zzj(this, callback));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -105,7 +105,7 @@ public final class GoogleMap {
 
     public final void setOnIndoorStateChangeListener(OnIndoorStateChangeListener listener) {
         try {
-            zza.setOnIndoorStateChangeListener(new zzk(this, listener));
+            delegate.setOnIndoorStateChangeListener(new zzk(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -116,7 +116,7 @@ public final class GoogleMap {
      */
     public final void setLocationSource(LocationSource source) {
         try {
-            zza.setLocationSource(new zzs(this, source));
+            delegate.setLocationSource(new zzs(this, source));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -124,7 +124,7 @@ public final class GoogleMap {
 
     public final void setOnGroundOverlayClickListener(OnGroundOverlayClickListener listener) {
         try {
-            zza.setOnGroundOverlayClickListener(new zzm(this, listener));
+            delegate.setOnGroundOverlayClickListener(new zzm(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -132,7 +132,7 @@ public final class GoogleMap {
 
     public final void setOnCircleClickListener(OnCircleClickListener listener) {
         try {
-            zza.setOnCircleClickListener(new zzn(this, listener));
+            delegate.setOnCircleClickListener(new zzn(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -140,7 +140,7 @@ public final class GoogleMap {
 
     public final void setOnPolygonClickListener(OnPolygonClickListener listener) {
         try {
-            zza.setOnPolygonClickListener(new zzo(this, listener));
+            delegate.setOnPolygonClickListener(new zzo(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -148,7 +148,7 @@ public final class GoogleMap {
 
     public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
         try {
-            zza.setOnMarkerClickListener(new zza(this, listener));
+            delegate.setOnMarkerClickListener(new zza(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -156,7 +156,7 @@ public final class GoogleMap {
 
     public final void setOnMapClickListener(OnMapClickListener listener) {
         try {
-            zza.setOnMapClickListener(new zzy(this, listener));
+            delegate.setOnMapClickListener(new zzy(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -164,7 +164,7 @@ public final class GoogleMap {
 
     public final void setOnMapLongClickListener(OnMapLongClickListener listener) {
         try {
-            zza.setOnMapLongClickListener(new zzz(this, listener));
+            delegate.setOnMapLongClickListener(new zzz(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -172,7 +172,7 @@ public final class GoogleMap {
 
     public final void setOnPoiClickListener(OnPoiClickListener listener) {
         try {
-            zza.setOnPoiClickListener(new zzr(this, listener));
+            delegate.setOnPoiClickListener(new zzr(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -180,7 +180,7 @@ public final class GoogleMap {
 
     public final void setOnPolylineClickListener(OnPolylineClickListener listener) {
         try {
-            zza.setOnPolylineClickListener(new zzp(this, listener));
+            delegate.setOnPolylineClickListener(new zzp(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -188,7 +188,7 @@ public final class GoogleMap {
 
     public final void snapshot(SnapshotReadyCallback callback) {
         try {
-            zza.snapshot(new zzq(this, callback), null);
+            delegate.snapshot(new zzq(this, callback), null);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

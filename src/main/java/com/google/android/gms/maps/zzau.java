@@ -27,12 +27,12 @@ final class zzau implements MapLifecycleDelegate {
   /**
    * The fragment whose arguments may carry a "MapOptions" entry read in onCreate.
    */
-  private final Fragment zza;
-  private final IMapFragmentDelegate zzb;
+  private final Fragment fragment;
+  private final IMapFragmentDelegate delegate;
 
   public zzau(Fragment fragment, IMapFragmentDelegate delegate) {
-    this.zzb = Preconditions.checkNotNull(delegate);
-    this.zza = Preconditions.checkNotNull(fragment);
+    this.delegate = Preconditions.checkNotNull(delegate);
+    this.fragment = Preconditions.checkNotNull(fragment);
   }
 
   @Override
@@ -42,14 +42,14 @@ final class zzau implements MapLifecycleDelegate {
       // back afterwards, so it never writes to the caller's Bundle directly.
       Bundle bundle2 = new Bundle();
       com.google.android.gms.maps.internal.zzbz.zzb(bundle, bundle2);
-      Bundle arguments = zza.getArguments();
+      Bundle arguments = fragment.getArguments();
       // Arguments may be null or lack the key; then the delegate is created without options from
       // arguments.
       if (arguments != null && arguments.containsKey("MapOptions")) {
         com.google.android.gms.maps.internal.zzbz.zzc(
             bundle2, "MapOptions", arguments.getParcelable("MapOptions"));
       }
-      zzb.onCreate(bundle2);
+      delegate.onCreate(bundle2);
       com.google.android.gms.maps.internal.zzbz.zzb(bundle2, bundle);
     } catch (RemoteException e) {
       // RemoteException is checked, so every forwarded call rethrows it unchecked as
@@ -72,7 +72,7 @@ final class zzau implements MapLifecycleDelegate {
           new StrictMode.ThreadPolicy.Builder(oldPolicy).permitAll().build());
       try {
         view =
-            zzb.onCreateView(
+            delegate.onCreateView(
                 ObjectWrapper.wrap(layoutInflater), ObjectWrapper.wrap(viewGroup), bundle2);
       } finally {
         // Restored even when the remote call throws, so the relaxed policy never outlives this
@@ -90,7 +90,7 @@ final class zzau implements MapLifecycleDelegate {
   @Override
   public final void onDestroy() {
     try {
-      zzb.onDestroy();
+      delegate.onDestroy();
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
@@ -99,7 +99,7 @@ final class zzau implements MapLifecycleDelegate {
   @Override
   public final void onDestroyView() {
     try {
-      zzb.onDestroyView();
+      delegate.onDestroyView();
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
@@ -112,7 +112,7 @@ final class zzau implements MapLifecycleDelegate {
     try {
       Bundle bundle3 = new Bundle();
       com.google.android.gms.maps.internal.zzbz.zzb(bundle2, bundle3);
-      zzb.onInflate(ObjectWrapper.wrap(activity), googleMapOptions, bundle3);
+      delegate.onInflate(ObjectWrapper.wrap(activity), googleMapOptions, bundle3);
       com.google.android.gms.maps.internal.zzbz.zzb(bundle3, bundle2);
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
@@ -122,7 +122,7 @@ final class zzau implements MapLifecycleDelegate {
   @Override
   public final void onLowMemory() {
     try {
-      zzb.onLowMemory();
+      delegate.onLowMemory();
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
@@ -131,7 +131,7 @@ final class zzau implements MapLifecycleDelegate {
   @Override
   public final void onPause() {
     try {
-      zzb.onPause();
+      delegate.onPause();
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
@@ -140,7 +140,7 @@ final class zzau implements MapLifecycleDelegate {
   @Override
   public final void onResume() {
     try {
-      zzb.onResume();
+      delegate.onResume();
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
@@ -151,7 +151,7 @@ final class zzau implements MapLifecycleDelegate {
     try {
       Bundle bundle2 = new Bundle();
       com.google.android.gms.maps.internal.zzbz.zzb(bundle, bundle2);
-      zzb.onSaveInstanceState(bundle2);
+      delegate.onSaveInstanceState(bundle2);
       com.google.android.gms.maps.internal.zzbz.zzb(bundle2, bundle);
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
@@ -161,7 +161,7 @@ final class zzau implements MapLifecycleDelegate {
   @Override
   public final void onStart() {
     try {
-      zzb.onStart();
+      delegate.onStart();
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
@@ -170,7 +170,7 @@ final class zzau implements MapLifecycleDelegate {
   @Override
   public final void onStop() {
     try {
-      zzb.onStop();
+      delegate.onStop();
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
@@ -183,7 +183,7 @@ final class zzau implements MapLifecycleDelegate {
     try {
       Bundle bundle2 = new Bundle();
       com.google.android.gms.maps.internal.zzbz.zzb(bundle, bundle2);
-      zzb.onEnterAmbient(bundle2);
+      delegate.onEnterAmbient(bundle2);
       com.google.android.gms.maps.internal.zzbz.zzb(bundle2, bundle);
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
@@ -195,7 +195,7 @@ final class zzau implements MapLifecycleDelegate {
    */
   public final void zzb() {
     try {
-      zzb.onExitAmbient();
+      delegate.onExitAmbient();
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
@@ -205,7 +205,7 @@ final class zzau implements MapLifecycleDelegate {
   public final void getMapAsync(final OnMapReadyCallback onMapReadyCallback) {
     try {
       // The user callback is wrapped in zzat, which is passed across to the delegate in its place.
-      zzb.getMapAsync(new zzat(this,onMapReadyCallback));
+      delegate.getMapAsync(new zzat(this,onMapReadyCallback));
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
